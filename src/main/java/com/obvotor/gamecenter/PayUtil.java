@@ -2,6 +2,8 @@ package com.obvotor.gamecenter;
 
 import android.app.Activity;
 
+import com.obvotor.ad.util.AdUtil;
+import com.obvotor.ad.util.LogUtil;
 import com.unity3d.player.UnityPlayer;
 import com.xiaomi.hy.dj.HyDJ;
 import com.xiaomi.hy.dj.PayResultCallback;
@@ -44,7 +46,7 @@ public class PayUtil {
         mActivity = activity;
         mPayId = payId;
 
-        callbackName = GaUtils.getUnityCallbackClassName(activity);
+        callbackName = AdUtil.getUnityCallbackClassName(activity);
     }
 
     public void pay() {
@@ -72,7 +74,7 @@ public class PayUtil {
         //  计费点，在订单创建页面填写的计费点。
         purchase.setChargeCode(productId);
         mPurchase = purchase;
-        PayDialog payDialog = new PayDialog(mActivity);
+        PayDialog payDialog = new PayDialog(mActivity, this);
         payDialog.show();
 
     }

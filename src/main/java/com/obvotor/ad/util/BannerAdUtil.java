@@ -36,7 +36,7 @@ public class BannerAdUtil extends AdUtilParent implements MimoAdListener {
                 }
                 this.mBannerAd.loadAndShow(AdUtil.getBannerAd(mActivity));
             } catch (Exception e) {
-                // Any exception goes to onAdFailed, which does nothing in this class.
+                // Any exception goes to onAdFailed, which clears the loading flag.
                 onAdFailed("exception loadAd");
             }
         } else {
@@ -84,7 +84,7 @@ public class BannerAdUtil extends AdUtilParent implements MimoAdListener {
 
     @Override
     public void onAdPresent() {
-
+        isAdLoading = false;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class BannerAdUtil extends AdUtilParent implements MimoAdListener {
 
     @Override
     public void onAdFailed(String s) {
-
+        isAdLoading = false;
     }
 
 

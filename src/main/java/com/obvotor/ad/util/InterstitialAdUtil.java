@@ -69,6 +69,7 @@ public class InterstitialAdUtil extends AdUtilParent implements MimoAdListener {
             }
             else
             {
+                isAdLoading = false;
                 LogUtil.i("loadInterstitialAdd<1min="+position);
             }
         } else {
@@ -97,6 +98,7 @@ public class InterstitialAdUtil extends AdUtilParent implements MimoAdListener {
                 },1000);
             }
             else{
+                isAdLoading = false;
                 LogUtil.i("loadInterstitialAdd<1min="+position);
             }
 

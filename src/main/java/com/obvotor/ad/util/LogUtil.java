@@ -1,0 +1,18 @@
+package com.obvotor.ad.util;
+
+import android.util.Log;
+
+public class LogUtil
+{
+    private static final String TAG = "AdUtil";
+
+    public static void i(String msg)
+    {
+        Log.i(TAG, msg);
+    }
+
+    public static void e(String msg)
+    {
+        Log.e(TAG, msg);
+    }
+}
