@@ -8,7 +8,7 @@ import android.util.Log;
 import com.xiaomi.hy.dj.purchase.Purchase;
 
 public class HyDJ {
-    public static final int ERROR_UNPAID = -1;
+    private static final int ERROR_UNPAID = -1;
     private static final HyDJ INSTANCE = new HyDJ();
     private boolean mPaying;
 

@@ -4,5 +4,5 @@ package com.xiaomi.hy.dj;
 public interface PayResultCallback {
     void onError(int code, String msg);
 
-    void onSuccess(String cpOrderId);
+    void onSuccess(String msg);
 }
