@@ -30,9 +30,12 @@ public class InterstitialAdUtil extends AdUtilParent implements MimoAdListener {
 
 
     /**
-     * Errors from recycle are printed and swallowed.
+     * Drops a load still waiting for its second, then recycles. Errors from recycle are printed
+     * and swallowed.
      */
     public void destroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        isAdLoading = false;
         if(mAdWorker != null)
         {
             try {

@@ -15,6 +15,7 @@ import com.xiaomi.ad.common.pojo.AdType;
 public class RewardVideoUtil extends AdUtilParent implements MimoRewardVideoListener {
 
     private IRewardVideoAdWorker mRewardVideoAd;
+    private String mRewardSlot;
     public RewardVideoUtil(Activity activity) {
         super(activity);
     }
@@ -24,11 +25,14 @@ public class RewardVideoUtil extends AdUtilParent implements MimoRewardVideoList
             LogUtil.i("loadRewardVideoAd ---"+pos);
             mAdPosition = pos+"";
             try {
-                if(mRewardVideoAd == null)
+                String slot = AdUtil.getRewardAd(mActivity);
+                if(mRewardVideoAd == null || !slot.equals(mRewardSlot))
                 {
-                    // The slot id is read from metadata only when the worker is created. Later int
-                    // loads reuse this worker and its id.
-                    mRewardVideoAd = AdWorkerFactory.getRewardVideoAdWorker(mActivity, AdUtil.getRewardAd(mActivity), AdType.AD_REWARDED_VIDEO);
+                    // Int loads reuse a worker bound to the manifest's slot id; one that a string
+                    // load bound to another slot is recycled and replaced.
+                    destroy();
+                    mRewardSlot = slot;
+                    mRewardVideoAd = AdWorkerFactory.getRewardVideoAdWorker(mActivity, slot, AdType.AD_REWARDED_VIDEO);
                     mRewardVideoAd.setListener(this);
                 }
                 mRewardVideoAd.load();
@@ -45,8 +49,10 @@ public class RewardVideoUtil extends AdUtilParent implements MimoRewardVideoList
             LogUtil.i("loadRewardVideoAd ---"+pos);
             mAdPosition = pos+"";
             try {
-                // Unlike the int overload, every call creates a new worker bound to the given slot
-                // id.
+                // Unlike the int overload, every call recycles the last worker and creates a new
+                // one bound to the given slot id.
+                destroy();
+                mRewardSlot = mAdPosition;
                 mRewardVideoAd = AdWorkerFactory.getRewardVideoAdWorker(mActivity, mAdPosition, AdType.AD_REWARDED_VIDEO);
                 mRewardVideoAd.setListener(this);
                 mRewardVideoAd.load();
