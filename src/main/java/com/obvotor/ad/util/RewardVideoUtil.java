@@ -31,8 +31,8 @@ public class RewardVideoUtil extends AdUtilParent implements MimoRewardVideoList
                     // Int loads reuse a worker bound to the manifest's slot id; one that a string
                     // load bound to another slot is recycled and replaced.
                     destroy();
-                    mRewardSlot = slot;
                     mRewardVideoAd = AdWorkerFactory.getRewardVideoAdWorker(mActivity, slot, AdType.AD_REWARDED_VIDEO);
+                    mRewardSlot = slot;
                     mRewardVideoAd.setListener(this);
                 }
                 mRewardVideoAd.load();
@@ -52,8 +52,8 @@ public class RewardVideoUtil extends AdUtilParent implements MimoRewardVideoList
                 // Unlike the int overload, every call recycles the last worker and creates a new
                 // one bound to the given slot id.
                 destroy();
-                mRewardSlot = mAdPosition;
                 mRewardVideoAd = AdWorkerFactory.getRewardVideoAdWorker(mActivity, mAdPosition, AdType.AD_REWARDED_VIDEO);
+                mRewardSlot = mAdPosition;
                 mRewardVideoAd.setListener(this);
                 mRewardVideoAd.load();
             } catch (Exception e) {
