@@ -56,13 +56,13 @@ public class PayUtil {
             case PAY_ID_0:
                 productId = "s103";
                 break;
-            case 1:
+            case PAY_ID_1:
                 productId = "s100";
                 break;
-            case 2:
+            case PAY_ID_2:
                 productId = "s101";
                 break;
-            case 3:
+            case PAY_ID_3:
                 productId = "s102";
                 break;
 
