@@ -48,10 +48,10 @@ public class BannerAdUtil extends AdUtilParent implements MimoAdListener {
     /**
      * The string is both the logged position and the slot id passed to loadAndShow.
      */
-    public void loadAd(String pisitionId,int position) {
+    public void loadAd(String positionId,int position) {
         if (isLoadAd()) {
-            LogUtil.i("loadBannerAd ---"+pisitionId);
-            mAdPosition = pisitionId;
+            LogUtil.i("loadBannerAd ---"+positionId);
+            mAdPosition = positionId;
             try {
                 if(mBannerAd == null)
                 {
